@@ -1,0 +1,671 @@
+package com.meldatro.apps.americanfootballboard.view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.DashPathEffect
+import android.graphics.Paint
+import android.graphics.PointF
+import android.graphics.RectF
+import android.graphics.Typeface
+import android.text.Layout
+import android.text.StaticLayout
+import android.text.TextPaint
+import android.util.AttributeSet
+import android.util.Size
+import android.view.MotionEvent
+import android.view.View
+import attributes.AttrsUtil
+import colors.ColorResolver
+import common.utils.DisplayUtils
+import logging.AppLogger
+import resources.Styleable
+import screen.ScreenSizeHolder
+
+class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    View(context, attrs, defStyleAttr) {
+
+    var colorResIds: MutableList<Int> =
+        mutableListOf(
+            2131100540,
+            2131100551,
+            2131100562,
+            2131100569,
+            2131100570,
+            2131100571,
+            2131100572,
+            2131100573,
+            2131100574,
+            2131100530,
+            2131100544,
+            2131100560,
+            2131100558,
+            2131100535,
+            2131100536,
+            2131100542,
+            2131100555,
+            2131100557,
+            2131100561,
+            2131100567
+        )
+
+    val boardLineList: List<PointF> = ArrayList<PointF>()
+
+    private val fillPaint = Paint()
+    private val boardPaint = Paint()  // 보드 배경색
+    private val accentPaint = Paint()
+    private val linePaint = Paint()
+    private val thickLinePaint = Paint()
+    private val dashedPaint = Paint()
+    private val highlightPaint = Paint()
+    private val ringPaint = Paint()
+    private val dotPaint = Paint()
+    private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG or Paint.LINEAR_TEXT_FLAG)
+
+    private val marginDp = 20f
+    private val verticalMarginDp = 10f
+    private val textSizeDp = 20f
+    private var horizontalMargin = 0f
+    private var verticalMargin = 0f
+
+    private var measuredWidth = 0
+    private var measuredHeight = 0
+
+    // viewMode = true 이면 저장된 설정 대신 boardBackgroundColor 를 배경색으로 사용
+    var viewMode = false
+    /**
+     * ARGB color, read only when viewMode is true.
+     */
+    var boardBackgroundColor = 0
+
+    /**
+     * Set in onMeasure from the reference size in ScreenSizeHolder.
+     */
+    var sizeWidthRate = 1f
+    var sizeHeightRate = 1f
+
+    var groundStyleType = 0 // 그라운드 스타일 타입 (0: 기본형)
+
+    init {
+        // AttributeSet에서 필요한 속성을 가져옵니다.
+        if (!AttrsUtil.isEmpty(attrs)) {
+            context.obtainStyledAttributes(attrs, Styleable.BoardView).apply {
+                try {
+                    // Reads index 0 of Styleable.BoardView, falling back to 0 when the attribute
+                    // is absent.
+                    groundStyleType = getInt(
+                        0,
+                        0
+                    )  // 0이 기본값 (예: 기본형)
+                } finally {
+                    // finally returns the TypedArray even if getInt throws.
+                    recycle()  // 사용 후 반드시 recycle()
+                }
+            }
+        }
+
+        initPaints()
+    }
+
+    // Paint 초기화를 하나의 함수로 묶음
+    private fun initPaints() {
+        AppLogger.log("initView")
+
+        fillPaint.apply {
+            color = context.getColor(2131099836)
+            style = Paint.Style.FILL
+            isAntiAlias = true
+            strokeWidth = 7f
+            strokeCap = Paint.Cap.ROUND
+            strokeJoin = Paint.Join.ROUND
+        }
+
+        boardPaint.apply {
+            color = context.getColor(2131099724)
+            style = Paint.Style.FILL
+            isAntiAlias = true
+            strokeWidth = 7f
+            strokeCap = Paint.Cap.ROUND
+            strokeJoin = Paint.Join.ROUND
+        }
+
+        accentPaint.apply {
+            color = context.getColor(2131099835)
+            style = Paint.Style.FILL
+            isAntiAlias = true
+            strokeWidth = 7f
+            strokeCap = Paint.Cap.ROUND
+            strokeJoin = Paint.Join.ROUND
+        }
+
+        linePaint.apply {
+            color = context.getColor(android.R.color.white)
+            style = Paint.Style.STROKE
+            isAntiAlias = true
+            strokeWidth = 7f
+            strokeCap = Paint.Cap.ROUND
+            strokeJoin = Paint.Join.ROUND
+        }
+
+        thickLinePaint.apply {
+            color = context.getColor(android.R.color.white)
+            style = Paint.Style.STROKE
+            isAntiAlias = true
+            strokeWidth = 11f
+            strokeCap = Paint.Cap.ROUND
+            strokeJoin = Paint.Join.ROUND
+        }
+
+        dashedPaint.apply {
+            color = context.getColor(android.R.color.white)
+            style = Paint.Style.STROKE
+            isAntiAlias = true
+            strokeWidth = 7f
+            strokeCap = Paint.Cap.ROUND
+            strokeJoin = Paint.Join.ROUND
+            // Draws 20 px on and 20 px off, starting at phase 0.
+            pathEffect = DashPathEffect(floatArrayOf(20f, 20f, 20f, 20f), 0f)
+        }
+
+        highlightPaint.apply {
+            color = context.getColor(2131100621)
+            style = Paint.Style.FILL
+            isAntiAlias = true
+            strokeWidth = 7f
+            strokeCap = Paint.Cap.ROUND
+            strokeJoin = Paint.Join.ROUND
+        }
+
+        ringPaint.apply {
+            color = context.getColor(android.R.color.white)
+            style = Paint.Style.STROKE
+            isAntiAlias = true
+            strokeWidth = 7f
+            strokeCap = Paint.Cap.ROUND
+            strokeJoin = Paint.Join.ROUND
+        }
+
+        dotPaint.apply {
+            color = context.getColor(android.R.color.white)
+            style = Paint.Style.FILL
+            isAntiAlias = true
+            strokeWidth = 7f
+            strokeCap = Paint.Cap.ROUND
+            strokeJoin = Paint.Join.ROUND
+        }
+
+        textPaint.apply {
+            typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
+            textSize = DisplayUtils.spToPx(context, textSizeDp).toFloat()
+            color = ColorResolver.resolve(context, 2131099781)
+        }
+
+        horizontalMargin = DisplayUtils.dpToPx(context, marginDp).toFloat()
+        verticalMargin = DisplayUtils.dpToPx(context, verticalMarginDp).toFloat()
+    }
+
+
+    //     LifeCycle //////////////////////////////////////////////////////////////////////////////
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        drawBoard(canvas)
+    }
+
+    // 배경, 외곽선
+    private fun drawBoard(canvas: Canvas?) {
+        // Margins, stroke widths and text size are rebuilt from their dp and sp bases on every
+        // draw, so the values set in initPaints only hold until the first draw. The vertical
+        // margin also scales by sizeWidthRate; sizeHeightRate is not read here.
+        horizontalMargin = DisplayUtils.dpToPx(context, marginDp) * sizeWidthRate
+        verticalMargin = DisplayUtils.dpToPx(context, verticalMarginDp) * sizeWidthRate
+        val strokeWidth = 7f * sizeWidthRate
+        boardPaint.strokeWidth = strokeWidth
+        linePaint.strokeWidth = strokeWidth
+        thickLinePaint.strokeWidth = sizeWidthRate * 11f
+        highlightPaint.strokeWidth = strokeWidth
+        ringPaint.strokeWidth = strokeWidth
+        dotPaint.strokeWidth = strokeWidth
+        textPaint.textSize = DisplayUtils.spToPx(context, textSizeDp) * sizeWidthRate
+
+        // 저장된 배경색 (보기 모드에서는 지정된 배경색)
+        val defaultColor = ColorResolver.resolve(context, 2131099724)
+        // The stored preference applies unless viewMode is on, in which case boardBackgroundColor
+        // is used even when it is 0.
+        var backgroundColor = DisplayUtils.getPrefInt(context, "BOARD_BACKGROUND_COLOR", defaultColor)
+        if (viewMode) {
+            backgroundColor = boardBackgroundColor
+        }
+        // Line and text colors are reset to white on every draw before the brightness check. This
+        // way, switching from a light background back to a dark one turns them white again.
+        boardPaint.color = backgroundColor
+        linePaint.color = Color.WHITE
+        thickLinePaint.color = Color.WHITE
+        dashedPaint.color = Color.WHITE
+        ringPaint.color = Color.WHITE
+        dotPaint.color = Color.WHITE
+        textPaint.color = Color.WHITE
+        // 밝은 배경에서는 검은 선과 글자
+        if (!DisplayUtils.isDarkColor(backgroundColor)) {
+            linePaint.color = Color.BLACK
+            thickLinePaint.color = Color.BLACK
+            dashedPaint.color = Color.BLACK
+            ringPaint.color = Color.BLACK
+            dotPaint.color = Color.BLACK
+            textPaint.color = Color.BLACK
+        }
+
+        // Only style 0 draws anything. Any other value leaves the view empty apart from
+        // super.onDraw.
+        if (groundStyleType == 0) {
+            drawMainBoard(canvas)
+        }
+    }
+
+    private fun drawMainBoard(canvas: Canvas?) {
+        // Forces solid lines for everything drawn with linePaint in this method.
+        linePaint.pathEffect = null
+
+        val boardRect = RectF()
+        val boardWidth = width
+        val boardHeight = height
+
+        val fieldRect = RectF()
+        val fieldLeft = horizontalMargin
+        val fieldRight = width - horizontalMargin
+        val fieldWidth = width.toFloat() - horizontalMargin - horizontalMargin
+        // Field height depends only on the width, not on the view height. With 20 dp margins at
+        // density 3 on a 1080 px view, fieldWidth is 960 and fieldHeight is 1872, centered on
+        // height / 2. A view shorter than that draws past its top and bottom.
+        val fieldHeight = 1.95f * fieldWidth
+        val halfFieldHeight = fieldHeight / 2
+
+        fieldRect.set(fieldLeft, (height / 2) - halfFieldHeight, fieldRight, (height / 2) + halfFieldHeight)
+
+        // Fill first, then outline, so the fill does not cover the inner half of the border
+        // stroke.
+        canvas?.drawRect(fieldRect, boardPaint)
+        canvas?.drawRect(fieldRect, linePaint)
+
+        // 중앙선 (50야드선)
+        canvas?.drawLine(
+            horizontalMargin + DisplayUtils.dpToPx(context, 1f), height / 2f,
+            width - horizontalMargin - DisplayUtils.dpToPx(context, 1f), height / 2f,
+            thickLinePaint
+        )
+
+        // 중앙선에서 골라인까지의 거리와 야드선 간격
+        val goalLineOffset = fieldHeight / 2f * 0.82f
+        val yardInterval = goalLineOffset / 10f
+
+        // 중앙선 아래쪽 야드선
+        canvas?.drawLine(fieldLeft, height / 2f + goalLineOffset, fieldRight, height / 2f + goalLineOffset, linePaint)
+        // Lines at 1..9 intervals only. The 10th is the goal line drawn just above, and the center
+        // line is drawn separately with thickLinePaint.
+        for (i in 1..9) {
+            canvas?.drawLine(
+                fieldLeft, height / 2f + i * yardInterval,
+                fieldRight, height / 2f + i * yardInterval,
+                linePaint
+            )
+        }
+
+        // 중앙선 위쪽 야드선
+        canvas?.drawLine(fieldLeft, height / 2f - goalLineOffset, fieldRight, height / 2f - goalLineOffset, linePaint)
+        for (i in 1..9) {
+            canvas?.drawLine(
+                fieldLeft, height / 2f - i * yardInterval,
+                fieldRight, height / 2f - i * yardInterval,
+                linePaint
+            )
+        }
+
+        // 해시 마크 위치
+        val sideMarginX = 0.045f * fieldWidth // 양옆 여백
+        val sideLeft = fieldLeft + sideMarginX
+        // Side marks sit 4.5% of fieldWidth in from each edge, and the central pair 13% either
+        // side of center. For fieldWidth 960 that is 43.2 px and 124.8 px.
+        val hashOffsetX = fieldWidth * 0.13f
+        val centralLeft = (width / 2) - hashOffsetX
+        val sideRight = width - horizontalMargin - sideMarginX
+        val centralRight = (width / 2) + hashOffsetX
+        // Marks are 2.6% of fieldWidth long, 24.96 px for fieldWidth 960. Number ticks use half
+        // that length.
+        val hashHalfLength = fieldWidth * 0.013f
+        // Four marks fall between each pair of yard lines. j runs 1..4, so positions 0 and 5,
+        // which lie on yard lines, are skipped. Example: 76.752 / 5 gives marks 15.35 px apart.
+        val hashInterval = yardInterval / 5f
+
+        // 중앙선 아래쪽 해시 마크 (1야드 간격)
+        for (i in 0 until 10) {
+            for (x in floatArrayOf(sideLeft, centralLeft, sideRight, centralRight)) {
+                for (j in 1..4) {
+                    val y = height / 2f + i * yardInterval + j * hashInterval
+                    canvas?.drawLine(x - hashHalfLength, y, x + hashHalfLength, y, linePaint)
+                }
+            }
+        }
+
+        // 중앙선 위쪽 해시 마크
+        for (i in 1 until 11) {
+            for (x in floatArrayOf(sideLeft, centralLeft, sideRight, centralRight)) {
+                for (j in 1..4) {
+                    val y = height / 2f - i * yardInterval + j * hashInterval
+                    canvas?.drawLine(x - hashHalfLength, y, x + hashHalfLength, y, linePaint)
+                }
+            }
+        }
+
+        // 야드 숫자 옆 짧은 표시선
+        val numberX = horizontalMargin + hashOffsetX
+        for (k in intArrayOf(2, 4, 6, 8)) {
+            // Each tick sits halfway between two yard lines, at k + 0.5 intervals below the center
+            // line and at k - 0.5 above it.
+            val y = height / 2f + k * yardInterval + yardInterval / 2f
+            canvas?.drawLine(numberX, y - hashHalfLength / 2f, numberX, y + hashHalfLength / 2f, linePaint)
+        }
+        for (k in intArrayOf(3, 5, 7, 9)) {
+            val y = height / 2f - k * yardInterval + yardInterval / 2f
+            canvas?.drawLine(numberX, y - hashHalfLength / 2f, numberX, y + hashHalfLength / 2f, linePaint)
+        }
+        for (k in intArrayOf(2, 4, 6, 8)) {
+            val y = height / 2f + k * yardInterval + yardInterval / 2f
+            canvas?.drawLine(width - numberX, y - hashHalfLength / 2f, width - numberX, y + hashHalfLength / 2f, linePaint)
+        }
+        for (k in intArrayOf(3, 5, 7, 9)) {
+            val y = height / 2f - k * yardInterval + yardInterval / 2f
+            canvas?.drawLine(width - numberX, y - hashHalfLength / 2f, width - numberX, y + hashHalfLength / 2f, linePaint)
+        }
+
+        // 왼쪽 야드 숫자 (90도 회전)
+        val textPaint50 = StaticLayout.Builder.obtain("50", 0, 2, textPaint, 100)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setLineSpacing(0f, 1.2f)
+            .setIncludePad(true)
+            .setMaxLines(1)
+            .build()
+
+        // Every label is laid out in a fixed 100 px wide box with centered text. That width is raw
+        // pixels and does not follow sizeWidthRate, unlike the text size. Subtracting width / 2
+        // (50) centers the box on the target y. Left labels go at 0, ±2, ±4, ±6 and ±8 intervals.
+        // save and restore undo each translate and rotate, so the next label starts from unrotated
+        // view coordinates.
+        canvas?.save()
+        canvas?.translate(numberX + textPaint50.height / 2, height / 2f - textPaint50.width / 2)
+        // After a 90° turn the layout's width axis points down and its height axis points left.
+        // Adding height / 2 to x therefore centers the text on numberX, and the text reads top to
+        // bottom.
+        canvas?.rotate(90f)
+        textPaint50.draw(canvas)
+        canvas?.restore()
+
+
+        val textPaint40 = StaticLayout.Builder.obtain("40", 0, 2, textPaint, 100)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setLineSpacing(0f, 1.2f)
+            .setIncludePad(true)
+            .setMaxLines(1)
+            .build()
+
+        canvas?.save()
+        canvas?.translate(numberX + textPaint40.height / 2, height / 2f + 2 * yardInterval - textPaint40.width / 2)
+        canvas?.rotate(90f)
+        textPaint40.draw(canvas)
+        canvas?.restore()
+
+
+        val textPaint30 = StaticLayout.Builder.obtain("30", 0, 2, textPaint, 100)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setLineSpacing(0f, 1.2f)
+            .setIncludePad(true)
+            .setMaxLines(1)
+            .build()
+
+        canvas?.save()
+        canvas?.translate(numberX + textPaint30.height / 2, height / 2f + 4 * yardInterval - textPaint30.width / 2)
+        canvas?.rotate(90f)
+        textPaint30.draw(canvas)
+        canvas?.restore()
+
+        val textPaint20 = StaticLayout.Builder.obtain("20", 0, 2, textPaint, 100)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setLineSpacing(0f, 1.2f)
+            .setIncludePad(true)
+            .setMaxLines(1)
+            .build()
+
+        canvas?.save()
+        canvas?.translate(numberX + textPaint20.height / 2, height / 2f + 6 * yardInterval - textPaint20.width / 2)
+        canvas?.rotate(90f)
+        textPaint20.draw(canvas)
+        canvas?.restore()
+
+        val textPaint10 = StaticLayout.Builder.obtain("10", 0, 2, textPaint, 100)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setLineSpacing(0f, 1.2f)
+            .setIncludePad(true)
+            .setMaxLines(1)
+            .build()
+
+        canvas?.save()
+        canvas?.translate(numberX + textPaint10.height / 2, height / 2f + 8 * yardInterval - textPaint10.width / 2)
+        canvas?.rotate(90f)
+        textPaint10.draw(canvas)
+        canvas?.restore()
+
+        val textPaintUp40 = StaticLayout.Builder.obtain("40", 0, 2, textPaint, 100)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setLineSpacing(0f, 1.2f)
+            .setIncludePad(true)
+            .setMaxLines(1)
+            .build()
+
+        canvas?.save()
+        canvas?.translate(numberX + textPaintUp40.height / 2, height / 2f - 2 * yardInterval - textPaintUp40.width / 2)
+        canvas?.rotate(90f)
+        textPaintUp40.draw(canvas)
+        canvas?.restore()
+
+        val textPaintUp30 = StaticLayout.Builder.obtain("30", 0, 2, textPaint, 100)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setLineSpacing(0f, 1.2f)
+            .setIncludePad(true)
+            .setMaxLines(1)
+            .build()
+
+        canvas?.save()
+        canvas?.translate(numberX + textPaintUp30.height / 2, height / 2f - 4 * yardInterval - textPaintUp30.width / 2)
+        canvas?.rotate(90f)
+        textPaintUp30.draw(canvas)
+        canvas?.restore()
+
+        val textPaintUp20 = StaticLayout.Builder.obtain("20", 0, 2, textPaint, 100)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setLineSpacing(0f, 1.2f)
+            .setIncludePad(true)
+            .setMaxLines(1)
+            .build()
+
+        canvas?.save()
+        canvas?.translate(numberX + textPaintUp20.height / 2, height / 2f - 6 * yardInterval - textPaintUp20.width / 2)
+        canvas?.rotate(90f)
+        textPaintUp20.draw(canvas)
+        canvas?.restore()
+
+        val textPaintUp10 = StaticLayout.Builder.obtain("10", 0, 2, textPaint, 100)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setLineSpacing(0f, 1.2f)
+            .setIncludePad(true)
+            .setMaxLines(1)
+            .build()
+
+        canvas?.save()
+        canvas?.translate(numberX + textPaintUp10.height / 2, height / 2f - 8 * yardInterval - textPaintUp10.width / 2)
+        canvas?.rotate(90f)
+        textPaintUp10.draw(canvas)
+        canvas?.restore()
+
+        // 오른쪽 야드 숫자 (270도 회전)
+        val textPaintRightUp50 = StaticLayout.Builder.obtain("50", 0, 2, textPaint, 100)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setLineSpacing(0f, 1.2f)
+            .setIncludePad(true)
+            .setMaxLines(1)
+            .build()
+
+        // Right labels go at odd intervals, +1..+9 below and -1..-7 above. A 270° turn points the
+        // width axis up and the height axis right, so the text reads bottom to top and its box
+        // extends upward from the translated y. Subtracting height / 2 centers it on width -
+        // numberX.
+        canvas?.save()
+        canvas?.translate(width - numberX - textPaintRightUp50.height / 2f, height / 2f + 1 * yardInterval - textPaintRightUp50.width / 2)
+        canvas?.rotate(270f)
+        textPaintRightUp50.draw(canvas)
+        canvas?.restore()
+
+
+        val textPaintRightUp40 = StaticLayout.Builder.obtain("40", 0, 2, textPaint, 100)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setLineSpacing(0f, 1.2f)
+            .setIncludePad(true)
+            .setMaxLines(1)
+            .build()
+
+        canvas?.save()
+        canvas?.translate(width - numberX - textPaintRightUp40.height / 2, height / 2f + 3 * yardInterval - textPaintRightUp40.width / 2)
+        canvas?.rotate(270f)
+        textPaintRightUp40.draw(canvas)
+        canvas?.restore()
+
+
+        val textPaintRightUp30 = StaticLayout.Builder.obtain("30", 0, 2, textPaint, 100)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setLineSpacing(0f, 1.2f)
+            .setIncludePad(true)
+            .setMaxLines(1)
+            .build()
+
+        canvas?.save()
+        canvas?.translate(width - numberX - textPaintRightUp30.height / 2, height / 2f + 5 * yardInterval - textPaintRightUp30.width / 2)
+        canvas?.rotate(270f)
+        textPaintRightUp30.draw(canvas)
+        canvas?.restore()
+
+        val textPaintRightUp20 = StaticLayout.Builder.obtain("20", 0, 2, textPaint, 100)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setLineSpacing(0f, 1.2f)
+            .setIncludePad(true)
+            .setMaxLines(1)
+            .build()
+
+        canvas?.save()
+        canvas?.translate(width - numberX - textPaintRightUp20.height / 2, height / 2f + 7 * yardInterval - textPaintRightUp20.width / 2)
+        canvas?.rotate(270f)
+        textPaintRightUp20.draw(canvas)
+        canvas?.restore()
+
+        val textPaintRightUp10 = StaticLayout.Builder.obtain("10", 0, 2, textPaint, 100)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setLineSpacing(0f, 1.2f)
+            .setIncludePad(true)
+            .setMaxLines(1)
+            .build()
+
+        canvas?.save()
+        canvas?.translate(width - numberX - textPaintRightUp10.height / 2, height / 2f + yardInterval * 9 - textPaintRightUp10.width / 2)
+        canvas?.rotate(270f)
+        textPaintRightUp10.draw(canvas)
+        canvas?.restore()
+
+        val textPaintRight40 = StaticLayout.Builder.obtain("40", 0, 2, textPaint, 100)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setLineSpacing(0f, 1.2f)
+            .setIncludePad(true)
+            .setMaxLines(1)
+            .build()
+
+        canvas?.save()
+        canvas?.translate(width - numberX - textPaintRight40.height / 2, height / 2f - 1 * yardInterval - textPaintRight40.width / 2)
+        canvas?.rotate(270f)
+        textPaintRight40.draw(canvas)
+        canvas?.restore()
+
+
+        val textPaintRight30 = StaticLayout.Builder.obtain("30", 0, 2, textPaint, 100)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setLineSpacing(0f, 1.2f)
+            .setIncludePad(true)
+            .setMaxLines(1)
+            .build()
+
+        canvas?.save()
+        canvas?.translate(width - numberX - textPaintRight30.height / 2, height / 2f - 3 * yardInterval - textPaintRight30.width / 2)
+        canvas?.rotate(270f)
+        textPaintRight30.draw(canvas)
+        canvas?.restore()
+
+        val textPaintRight20 = StaticLayout.Builder.obtain("20", 0, 2, textPaint, 100)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setLineSpacing(0f, 1.2f)
+            .setIncludePad(true)
+            .setMaxLines(1)
+            .build()
+
+        canvas?.save()
+        canvas?.translate(width - numberX - textPaintRight20.height / 2, height / 2f - 5 * yardInterval - textPaintRight20.width / 2)
+        canvas?.rotate(270f)
+        textPaintRight20.draw(canvas)
+        canvas?.restore()
+
+        val textPaintRight10 = StaticLayout.Builder.obtain("10", 0, 2, textPaint, 100)
+            .setAlignment(Layout.Alignment.ALIGN_CENTER)
+            .setLineSpacing(0f, 1.2f)
+            .setIncludePad(true)
+            .setMaxLines(1)
+            .build()
+
+        canvas?.save()
+        canvas?.translate(width - numberX - textPaintRight10.height / 2, height / 2f - 7 * yardInterval - textPaintRight10.width / 2)
+        canvas?.rotate(270f)
+        textPaintRight10.draw(canvas)
+        canvas?.restore()
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // 주어진 크기를 가져옵니다.
+        val widthSize = MeasureSpec.getSize(widthMeasureSpec)
+        val heightSize = MeasureSpec.getSize(heightMeasureSpec)
+
+        // The spec size is used whatever its mode, so wrap_content takes the full size the parent
+        // offers.
+        setMeasuredDimension(widthSize, heightSize)
+
+        // 크기가 변경되었을 때만 저장합니다.
+        if (this.measuredWidth != widthSize || this.measuredHeight != heightSize) {
+            this.measuredWidth = widthSize
+            this.measuredHeight = heightSize
+        }
+
+        // 기준 크기가 없으면 현재 크기를 기준으로 저장
+        if (ScreenSizeHolder.boardSize.width == 0) {
+            ScreenSizeHolder.boardSize = Size(measuredWidth, measuredHeight)
+        }
+
+        // Ratio of the current size to the reference size. Example: reference 1080 px wide, now
+        // measured at 540 px, gives 0.5, so margins, strokes and text in drawBoard shrink by half.
+        sizeWidthRate = measuredWidth.toFloat() / ScreenSizeHolder.boardSize.width
+        sizeHeightRate = measuredHeight.toFloat() / ScreenSizeHolder.boardSize.height
+
+
+        AppLogger.log("BoardView sizeWidthRate : $sizeWidthRate" + ", sizeHeightRate : $sizeHeightRate")
+    }
+
+    //     Touch //////////////////////////////////////////////////////////////////////////////////
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        val pointerCount = event.pointerCount
+        val pointerId = event.getPointerId(event.actionIndex)
+        val action = event.actionMasked
+        // Returning false declines the gesture. After ACTION_DOWN returns false, the rest of that
+        // gesture is not delivered to this view.
+        return false
+    }
+}
