@@ -512,12 +512,12 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .setMaxLines(1)
             .build()
 
-        // Right labels go at odd intervals, +1..+9 below and -1..-7 above. A 270° turn points the
-        // width axis up and the height axis right, so the text reads bottom to top and its box
-        // extends upward from the translated y. Subtracting height / 2 centers it on width -
-        // numberX.
+        // Right labels go at the same 0, ±2, ±4, ±6 and ±8 intervals as the left. A 270° turn
+        // points the width axis up and the height axis right, so the text reads bottom to top and
+        // its box extends upward from the translated y. Adding width / 2 therefore centers the box
+        // on the target y, and subtracting height / 2 centers it on width - numberX.
         canvas?.save()
-        canvas?.translate(width - numberX - textPaintRightUp50.height / 2f, height / 2f + 1 * yardInterval - textPaintRightUp50.width / 2)
+        canvas?.translate(width - numberX - textPaintRightUp50.height / 2f, height / 2f + textPaintRightUp50.width / 2)
         canvas?.rotate(270f)
         textPaintRightUp50.draw(canvas)
         canvas?.restore()
@@ -531,7 +531,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(width - numberX - textPaintRightUp40.height / 2, height / 2f + 3 * yardInterval - textPaintRightUp40.width / 2)
+        canvas?.translate(width - numberX - textPaintRightUp40.height / 2, height / 2f + 2 * yardInterval + textPaintRightUp40.width / 2)
         canvas?.rotate(270f)
         textPaintRightUp40.draw(canvas)
         canvas?.restore()
@@ -545,7 +545,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(width - numberX - textPaintRightUp30.height / 2, height / 2f + 5 * yardInterval - textPaintRightUp30.width / 2)
+        canvas?.translate(width - numberX - textPaintRightUp30.height / 2, height / 2f + 4 * yardInterval + textPaintRightUp30.width / 2)
         canvas?.rotate(270f)
         textPaintRightUp30.draw(canvas)
         canvas?.restore()
@@ -558,7 +558,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(width - numberX - textPaintRightUp20.height / 2, height / 2f + 7 * yardInterval - textPaintRightUp20.width / 2)
+        canvas?.translate(width - numberX - textPaintRightUp20.height / 2, height / 2f + 6 * yardInterval + textPaintRightUp20.width / 2)
         canvas?.rotate(270f)
         textPaintRightUp20.draw(canvas)
         canvas?.restore()
@@ -571,7 +571,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(width - numberX - textPaintRightUp10.height / 2, height / 2f + yardInterval * 9 - textPaintRightUp10.width / 2)
+        canvas?.translate(width - numberX - textPaintRightUp10.height / 2, height / 2f + yardInterval * 8 + textPaintRightUp10.width / 2)
         canvas?.rotate(270f)
         textPaintRightUp10.draw(canvas)
         canvas?.restore()
@@ -584,7 +584,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(width - numberX - textPaintRight40.height / 2, height / 2f - 1 * yardInterval - textPaintRight40.width / 2)
+        canvas?.translate(width - numberX - textPaintRight40.height / 2, height / 2f - 2 * yardInterval + textPaintRight40.width / 2)
         canvas?.rotate(270f)
         textPaintRight40.draw(canvas)
         canvas?.restore()
@@ -598,7 +598,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(width - numberX - textPaintRight30.height / 2, height / 2f - 3 * yardInterval - textPaintRight30.width / 2)
+        canvas?.translate(width - numberX - textPaintRight30.height / 2, height / 2f - 4 * yardInterval + textPaintRight30.width / 2)
         canvas?.rotate(270f)
         textPaintRight30.draw(canvas)
         canvas?.restore()
@@ -611,7 +611,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(width - numberX - textPaintRight20.height / 2, height / 2f - 5 * yardInterval - textPaintRight20.width / 2)
+        canvas?.translate(width - numberX - textPaintRight20.height / 2, height / 2f - 6 * yardInterval + textPaintRight20.width / 2)
         canvas?.rotate(270f)
         textPaintRight20.draw(canvas)
         canvas?.restore()
@@ -624,7 +624,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(width - numberX - textPaintRight10.height / 2, height / 2f - 7 * yardInterval - textPaintRight10.width / 2)
+        canvas?.translate(width - numberX - textPaintRight10.height / 2, height / 2f - 8 * yardInterval + textPaintRight10.width / 2)
         canvas?.rotate(270f)
         textPaintRight10.draw(canvas)
         canvas?.restore()

@@ -95,4 +95,21 @@ class BoardViewTest {
     fun everyPaletteColourResolves() {
         assertEquals(20, BoardView(context).colorResIds.map { context.getColor(it) }.toSet().size)
     }
+
+    @Test
+    fun yardNumbersSitOnTheirYardLinesOnBothSides() {
+        val bitmap = draw(BoardView(context))
+        val numberX = (20 + 0.13f * 960).toInt()
+        // interval is 76.75 px here, not the 100 px of a label's box
+        for (k in -8..8 step 2) {
+            val y = centreY + k * interval
+            for (x in intArrayOf(numberX, 1000 - numberX)) {
+                // the light rows beside x within 0.3 interval of y, less those a yard line crosses
+                val rows = ((y - 0.3f * interval).toInt()..(y + 0.3f * interval).toInt()).filter { row ->
+                    !light(bitmap.getPixel(500, row)) && (x - 20..x + 20).any { light(bitmap.getPixel(it, row)) }
+                }
+                assertEquals("number at $k intervals, x $x", y, (rows.first() + rows.last()) / 2f, 2f)
+            }
+        }
+    }
 }
