@@ -29,6 +29,8 @@ class BoardViewTest {
     // At 1000 x 2100 px and density 1 the field is 960 px wide, centred on y 1050.
     private val centreY = 1050
     private val interval = 1.95f * 960 / 2 * 0.82f / 10
+    // between the centre line and the next yard line, clear of every mark
+    private val insideY = (centreY + interval / 2).toInt()
 
     @Before
     fun resetReferenceSize() {
@@ -46,7 +48,7 @@ class BoardViewTest {
     @Test
     fun drawsTheFieldInTheBoardColourWithAWhiteCentreLine() {
         val bitmap = draw(BoardView(context))
-        assertEquals(context.getColor(R.color.board_field_green), bitmap.getPixel(500, (centreY + interval / 2).toInt()))
+        assertEquals(context.getColor(R.color.board_field_green), bitmap.getPixel(500, insideY))
         assertEquals(Color.WHITE, bitmap.getPixel(500, centreY))
     }
 
@@ -56,13 +58,13 @@ class BoardViewTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("BOARD_BACKGROUND_COLOR", lightColor).commit()
         val view = BoardView(context)
         var bitmap = draw(view)
-        assertEquals(lightColor, bitmap.getPixel(500, (centreY + interval / 2).toInt()))
+        assertEquals(lightColor, bitmap.getPixel(500, insideY))
         assertEquals(Color.BLACK, bitmap.getPixel(500, centreY))
 
         view.viewMode = true
         view.boardBackgroundColor = Color.BLUE
         bitmap = draw(view)
-        assertEquals(Color.BLUE, bitmap.getPixel(500, (centreY + interval / 2).toInt()))
+        assertEquals(Color.BLUE, bitmap.getPixel(500, insideY))
         assertEquals(Color.WHITE, bitmap.getPixel(500, centreY))
     }
 
