@@ -17,9 +17,9 @@ import android.view.MotionEvent
 import android.view.View
 import attributes.AttrsUtil
 import colors.ColorResolver
+import com.meldatro.apps.americanfootballboard.R
 import common.utils.DisplayUtils
 import logging.AppLogger
-import resources.Styleable
 import screen.ScreenSizeHolder
 
 class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -89,12 +89,11 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     init {
         // AttributeSet에서 필요한 속성을 가져옵니다.
         if (!AttrsUtil.isEmpty(attrs)) {
-            context.obtainStyledAttributes(attrs, Styleable.BoardView).apply {
+            context.obtainStyledAttributes(attrs, R.styleable.BoardView).apply {
                 try {
-                    // Reads index 0 of Styleable.BoardView, falling back to 0 when the attribute
-                    // is absent.
+                    // Falls back to 0 when the attribute is absent.
                     groundStyleType = getInt(
-                        0,
+                        R.styleable.BoardView_groundStyleType,
                         0
                     )  // 0이 기본값 (예: 기본형)
                 } finally {
