@@ -27,26 +27,26 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     var colorResIds: MutableList<Int> =
         mutableListOf(
-            2131100540,
-            2131100551,
-            2131100562,
-            2131100569,
-            2131100570,
-            2131100571,
-            2131100572,
-            2131100573,
-            2131100574,
-            2131100530,
-            2131100544,
-            2131100560,
-            2131100558,
-            2131100535,
-            2131100536,
-            2131100542,
-            2131100555,
-            2131100557,
-            2131100561,
-            2131100567
+            R.color.palette_green,
+            R.color.palette_dark_green,
+            R.color.palette_light_green,
+            R.color.palette_teal,
+            R.color.palette_blue,
+            R.color.palette_navy,
+            R.color.palette_sky_blue,
+            R.color.palette_purple,
+            R.color.palette_brown,
+            R.color.palette_black,
+            R.color.palette_dark_gray,
+            R.color.palette_gray,
+            R.color.palette_light_gray,
+            R.color.palette_white,
+            R.color.palette_red,
+            R.color.palette_maroon,
+            R.color.palette_orange,
+            R.color.palette_yellow,
+            R.color.palette_pink,
+            R.color.palette_beige
         )
 
     val boardLineList: List<PointF> = ArrayList<PointF>()
@@ -111,7 +111,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         AppLogger.log("initView")
 
         fillPaint.apply {
-            color = context.getColor(2131099836)
+            color = context.getColor(R.color.board_fill_dark_green)
             style = Paint.Style.FILL
             isAntiAlias = true
             strokeWidth = 7f
@@ -120,7 +120,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
 
         boardPaint.apply {
-            color = context.getColor(2131099724)
+            color = context.getColor(R.color.board_field_green)
             style = Paint.Style.FILL
             isAntiAlias = true
             strokeWidth = 7f
@@ -129,7 +129,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
 
         accentPaint.apply {
-            color = context.getColor(2131099835)
+            color = context.getColor(R.color.board_accent_yellow)
             style = Paint.Style.FILL
             isAntiAlias = true
             strokeWidth = 7f
@@ -167,7 +167,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
 
         highlightPaint.apply {
-            color = context.getColor(2131100621)
+            color = context.getColor(R.color.board_highlight_orange)
             style = Paint.Style.FILL
             isAntiAlias = true
             strokeWidth = 7f
@@ -196,7 +196,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         textPaint.apply {
             typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
             textSize = DisplayUtils.spToPx(context, textSizeDp).toFloat()
-            color = ColorResolver.resolve(context, 2131099781)
+            color = ColorResolver.resolve(context, R.color.board_text_white)
         }
 
         horizontalMargin = DisplayUtils.dpToPx(context, marginDp).toFloat()
@@ -227,7 +227,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         textPaint.textSize = DisplayUtils.spToPx(context, textSizeDp) * sizeWidthRate
 
         // 저장된 배경색 (보기 모드에서는 지정된 배경색)
-        val defaultColor = ColorResolver.resolve(context, 2131099724)
+        val defaultColor = ColorResolver.resolve(context, R.color.board_field_green)
         // The stored preference applies unless viewMode is on, in which case boardBackgroundColor
         // is used even when it is 0.
         var backgroundColor = DisplayUtils.getPrefInt(context, "BOARD_BACKGROUND_COLOR", defaultColor)
