@@ -64,7 +64,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     private val marginDp = 20f
     private val verticalMarginDp = 10f
-    private val textSizeDp = 20f
+    private val textSizeSp = 20f
     private var horizontalMargin = 0f
     private var verticalMargin = 0f
 
@@ -195,7 +195,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
         textPaint.apply {
             typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
-            textSize = DisplayUtils.spToPx(context, textSizeDp).toFloat()
+            textSize = DisplayUtils.spToPx(context, textSizeSp).toFloat()
             color = ColorResolver.resolve(context, R.color.board_text_white)
         }
 
@@ -224,7 +224,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         highlightPaint.strokeWidth = strokeWidth
         ringPaint.strokeWidth = strokeWidth
         dotPaint.strokeWidth = strokeWidth
-        textPaint.textSize = DisplayUtils.spToPx(context, textSizeDp) * sizeWidthRate
+        textPaint.textSize = DisplayUtils.spToPx(context, textSizeSp) * sizeWidthRate
 
         // 저장된 배경색 (보기 모드에서는 지정된 배경색)
         val defaultColor = ColorResolver.resolve(context, R.color.board_field_green)
