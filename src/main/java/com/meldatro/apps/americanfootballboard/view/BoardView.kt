@@ -376,7 +376,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
 
         // 왼쪽 야드 숫자 (90도 회전)
-        val textPaint50 = StaticLayout.Builder.obtain("50", 0, 2, textPaint, 100)
+        val textLayout50 = StaticLayout.Builder.obtain("50", 0, 2, textPaint, 100)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setLineSpacing(0f, 1.2f)
             .setIncludePad(true)
@@ -389,16 +389,16 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         // save and restore undo each translate and rotate, so the next label starts from unrotated
         // view coordinates.
         canvas?.save()
-        canvas?.translate(numberX + textPaint50.height / 2, height / 2f - textPaint50.width / 2)
+        canvas?.translate(numberX + textLayout50.height / 2, height / 2f - textLayout50.width / 2)
         // After a 90° turn the layout's width axis points down and its height axis points left.
         // Adding height / 2 to x therefore centers the text on numberX, and the text reads top to
         // bottom.
         canvas?.rotate(90f)
-        textPaint50.draw(canvas)
+        textLayout50.draw(canvas)
         canvas?.restore()
 
 
-        val textPaint40 = StaticLayout.Builder.obtain("40", 0, 2, textPaint, 100)
+        val textLayout40 = StaticLayout.Builder.obtain("40", 0, 2, textPaint, 100)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setLineSpacing(0f, 1.2f)
             .setIncludePad(true)
@@ -406,13 +406,13 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(numberX + textPaint40.height / 2, height / 2f + 2 * yardInterval - textPaint40.width / 2)
+        canvas?.translate(numberX + textLayout40.height / 2, height / 2f + 2 * yardInterval - textLayout40.width / 2)
         canvas?.rotate(90f)
-        textPaint40.draw(canvas)
+        textLayout40.draw(canvas)
         canvas?.restore()
 
 
-        val textPaint30 = StaticLayout.Builder.obtain("30", 0, 2, textPaint, 100)
+        val textLayout30 = StaticLayout.Builder.obtain("30", 0, 2, textPaint, 100)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setLineSpacing(0f, 1.2f)
             .setIncludePad(true)
@@ -420,12 +420,12 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(numberX + textPaint30.height / 2, height / 2f + 4 * yardInterval - textPaint30.width / 2)
+        canvas?.translate(numberX + textLayout30.height / 2, height / 2f + 4 * yardInterval - textLayout30.width / 2)
         canvas?.rotate(90f)
-        textPaint30.draw(canvas)
+        textLayout30.draw(canvas)
         canvas?.restore()
 
-        val textPaint20 = StaticLayout.Builder.obtain("20", 0, 2, textPaint, 100)
+        val textLayout20 = StaticLayout.Builder.obtain("20", 0, 2, textPaint, 100)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setLineSpacing(0f, 1.2f)
             .setIncludePad(true)
@@ -433,12 +433,12 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(numberX + textPaint20.height / 2, height / 2f + 6 * yardInterval - textPaint20.width / 2)
+        canvas?.translate(numberX + textLayout20.height / 2, height / 2f + 6 * yardInterval - textLayout20.width / 2)
         canvas?.rotate(90f)
-        textPaint20.draw(canvas)
+        textLayout20.draw(canvas)
         canvas?.restore()
 
-        val textPaint10 = StaticLayout.Builder.obtain("10", 0, 2, textPaint, 100)
+        val textLayout10 = StaticLayout.Builder.obtain("10", 0, 2, textPaint, 100)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setLineSpacing(0f, 1.2f)
             .setIncludePad(true)
@@ -446,12 +446,12 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(numberX + textPaint10.height / 2, height / 2f + 8 * yardInterval - textPaint10.width / 2)
+        canvas?.translate(numberX + textLayout10.height / 2, height / 2f + 8 * yardInterval - textLayout10.width / 2)
         canvas?.rotate(90f)
-        textPaint10.draw(canvas)
+        textLayout10.draw(canvas)
         canvas?.restore()
 
-        val textPaintUp40 = StaticLayout.Builder.obtain("40", 0, 2, textPaint, 100)
+        val textLayoutUp40 = StaticLayout.Builder.obtain("40", 0, 2, textPaint, 100)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setLineSpacing(0f, 1.2f)
             .setIncludePad(true)
@@ -459,12 +459,12 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(numberX + textPaintUp40.height / 2, height / 2f - 2 * yardInterval - textPaintUp40.width / 2)
+        canvas?.translate(numberX + textLayoutUp40.height / 2, height / 2f - 2 * yardInterval - textLayoutUp40.width / 2)
         canvas?.rotate(90f)
-        textPaintUp40.draw(canvas)
+        textLayoutUp40.draw(canvas)
         canvas?.restore()
 
-        val textPaintUp30 = StaticLayout.Builder.obtain("30", 0, 2, textPaint, 100)
+        val textLayoutUp30 = StaticLayout.Builder.obtain("30", 0, 2, textPaint, 100)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setLineSpacing(0f, 1.2f)
             .setIncludePad(true)
@@ -472,12 +472,12 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(numberX + textPaintUp30.height / 2, height / 2f - 4 * yardInterval - textPaintUp30.width / 2)
+        canvas?.translate(numberX + textLayoutUp30.height / 2, height / 2f - 4 * yardInterval - textLayoutUp30.width / 2)
         canvas?.rotate(90f)
-        textPaintUp30.draw(canvas)
+        textLayoutUp30.draw(canvas)
         canvas?.restore()
 
-        val textPaintUp20 = StaticLayout.Builder.obtain("20", 0, 2, textPaint, 100)
+        val textLayoutUp20 = StaticLayout.Builder.obtain("20", 0, 2, textPaint, 100)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setLineSpacing(0f, 1.2f)
             .setIncludePad(true)
@@ -485,12 +485,12 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(numberX + textPaintUp20.height / 2, height / 2f - 6 * yardInterval - textPaintUp20.width / 2)
+        canvas?.translate(numberX + textLayoutUp20.height / 2, height / 2f - 6 * yardInterval - textLayoutUp20.width / 2)
         canvas?.rotate(90f)
-        textPaintUp20.draw(canvas)
+        textLayoutUp20.draw(canvas)
         canvas?.restore()
 
-        val textPaintUp10 = StaticLayout.Builder.obtain("10", 0, 2, textPaint, 100)
+        val textLayoutUp10 = StaticLayout.Builder.obtain("10", 0, 2, textPaint, 100)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setLineSpacing(0f, 1.2f)
             .setIncludePad(true)
@@ -498,13 +498,13 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(numberX + textPaintUp10.height / 2, height / 2f - 8 * yardInterval - textPaintUp10.width / 2)
+        canvas?.translate(numberX + textLayoutUp10.height / 2, height / 2f - 8 * yardInterval - textLayoutUp10.width / 2)
         canvas?.rotate(90f)
-        textPaintUp10.draw(canvas)
+        textLayoutUp10.draw(canvas)
         canvas?.restore()
 
         // 오른쪽 야드 숫자 (270도 회전)
-        val textPaintRightUp50 = StaticLayout.Builder.obtain("50", 0, 2, textPaint, 100)
+        val textLayoutRightUp50 = StaticLayout.Builder.obtain("50", 0, 2, textPaint, 100)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setLineSpacing(0f, 1.2f)
             .setIncludePad(true)
@@ -516,13 +516,13 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         // its box extends upward from the translated y. Adding width / 2 therefore centers the box
         // on the target y, and subtracting height / 2 centers it on width - numberX.
         canvas?.save()
-        canvas?.translate(width - numberX - textPaintRightUp50.height / 2f, height / 2f + textPaintRightUp50.width / 2)
+        canvas?.translate(width - numberX - textLayoutRightUp50.height / 2f, height / 2f + textLayoutRightUp50.width / 2)
         canvas?.rotate(270f)
-        textPaintRightUp50.draw(canvas)
+        textLayoutRightUp50.draw(canvas)
         canvas?.restore()
 
 
-        val textPaintRightUp40 = StaticLayout.Builder.obtain("40", 0, 2, textPaint, 100)
+        val textLayoutRightUp40 = StaticLayout.Builder.obtain("40", 0, 2, textPaint, 100)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setLineSpacing(0f, 1.2f)
             .setIncludePad(true)
@@ -530,13 +530,13 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(width - numberX - textPaintRightUp40.height / 2, height / 2f + 2 * yardInterval + textPaintRightUp40.width / 2)
+        canvas?.translate(width - numberX - textLayoutRightUp40.height / 2, height / 2f + 2 * yardInterval + textLayoutRightUp40.width / 2)
         canvas?.rotate(270f)
-        textPaintRightUp40.draw(canvas)
+        textLayoutRightUp40.draw(canvas)
         canvas?.restore()
 
 
-        val textPaintRightUp30 = StaticLayout.Builder.obtain("30", 0, 2, textPaint, 100)
+        val textLayoutRightUp30 = StaticLayout.Builder.obtain("30", 0, 2, textPaint, 100)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setLineSpacing(0f, 1.2f)
             .setIncludePad(true)
@@ -544,12 +544,12 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(width - numberX - textPaintRightUp30.height / 2, height / 2f + 4 * yardInterval + textPaintRightUp30.width / 2)
+        canvas?.translate(width - numberX - textLayoutRightUp30.height / 2, height / 2f + 4 * yardInterval + textLayoutRightUp30.width / 2)
         canvas?.rotate(270f)
-        textPaintRightUp30.draw(canvas)
+        textLayoutRightUp30.draw(canvas)
         canvas?.restore()
 
-        val textPaintRightUp20 = StaticLayout.Builder.obtain("20", 0, 2, textPaint, 100)
+        val textLayoutRightUp20 = StaticLayout.Builder.obtain("20", 0, 2, textPaint, 100)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setLineSpacing(0f, 1.2f)
             .setIncludePad(true)
@@ -557,12 +557,12 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(width - numberX - textPaintRightUp20.height / 2, height / 2f + 6 * yardInterval + textPaintRightUp20.width / 2)
+        canvas?.translate(width - numberX - textLayoutRightUp20.height / 2, height / 2f + 6 * yardInterval + textLayoutRightUp20.width / 2)
         canvas?.rotate(270f)
-        textPaintRightUp20.draw(canvas)
+        textLayoutRightUp20.draw(canvas)
         canvas?.restore()
 
-        val textPaintRightUp10 = StaticLayout.Builder.obtain("10", 0, 2, textPaint, 100)
+        val textLayoutRightUp10 = StaticLayout.Builder.obtain("10", 0, 2, textPaint, 100)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setLineSpacing(0f, 1.2f)
             .setIncludePad(true)
@@ -570,12 +570,12 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(width - numberX - textPaintRightUp10.height / 2, height / 2f + yardInterval * 8 + textPaintRightUp10.width / 2)
+        canvas?.translate(width - numberX - textLayoutRightUp10.height / 2, height / 2f + yardInterval * 8 + textLayoutRightUp10.width / 2)
         canvas?.rotate(270f)
-        textPaintRightUp10.draw(canvas)
+        textLayoutRightUp10.draw(canvas)
         canvas?.restore()
 
-        val textPaintRight40 = StaticLayout.Builder.obtain("40", 0, 2, textPaint, 100)
+        val textLayoutRight40 = StaticLayout.Builder.obtain("40", 0, 2, textPaint, 100)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setLineSpacing(0f, 1.2f)
             .setIncludePad(true)
@@ -583,13 +583,13 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(width - numberX - textPaintRight40.height / 2, height / 2f - 2 * yardInterval + textPaintRight40.width / 2)
+        canvas?.translate(width - numberX - textLayoutRight40.height / 2, height / 2f - 2 * yardInterval + textLayoutRight40.width / 2)
         canvas?.rotate(270f)
-        textPaintRight40.draw(canvas)
+        textLayoutRight40.draw(canvas)
         canvas?.restore()
 
 
-        val textPaintRight30 = StaticLayout.Builder.obtain("30", 0, 2, textPaint, 100)
+        val textLayoutRight30 = StaticLayout.Builder.obtain("30", 0, 2, textPaint, 100)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setLineSpacing(0f, 1.2f)
             .setIncludePad(true)
@@ -597,12 +597,12 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(width - numberX - textPaintRight30.height / 2, height / 2f - 4 * yardInterval + textPaintRight30.width / 2)
+        canvas?.translate(width - numberX - textLayoutRight30.height / 2, height / 2f - 4 * yardInterval + textLayoutRight30.width / 2)
         canvas?.rotate(270f)
-        textPaintRight30.draw(canvas)
+        textLayoutRight30.draw(canvas)
         canvas?.restore()
 
-        val textPaintRight20 = StaticLayout.Builder.obtain("20", 0, 2, textPaint, 100)
+        val textLayoutRight20 = StaticLayout.Builder.obtain("20", 0, 2, textPaint, 100)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setLineSpacing(0f, 1.2f)
             .setIncludePad(true)
@@ -610,12 +610,12 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(width - numberX - textPaintRight20.height / 2, height / 2f - 6 * yardInterval + textPaintRight20.width / 2)
+        canvas?.translate(width - numberX - textLayoutRight20.height / 2, height / 2f - 6 * yardInterval + textLayoutRight20.width / 2)
         canvas?.rotate(270f)
-        textPaintRight20.draw(canvas)
+        textLayoutRight20.draw(canvas)
         canvas?.restore()
 
-        val textPaintRight10 = StaticLayout.Builder.obtain("10", 0, 2, textPaint, 100)
+        val textLayoutRight10 = StaticLayout.Builder.obtain("10", 0, 2, textPaint, 100)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setLineSpacing(0f, 1.2f)
             .setIncludePad(true)
@@ -623,9 +623,9 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             .build()
 
         canvas?.save()
-        canvas?.translate(width - numberX - textPaintRight10.height / 2, height / 2f - 8 * yardInterval + textPaintRight10.width / 2)
+        canvas?.translate(width - numberX - textLayoutRight10.height / 2, height / 2f - 8 * yardInterval + textLayoutRight10.width / 2)
         canvas?.rotate(270f)
-        textPaintRight10.draw(canvas)
+        textLayoutRight10.draw(canvas)
         canvas?.restore()
     }
 
