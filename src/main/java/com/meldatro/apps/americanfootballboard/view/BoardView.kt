@@ -264,10 +264,6 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         // Forces solid lines for everything drawn with linePaint in this method.
         linePaint.pathEffect = null
 
-        val boardRect = RectF()
-        val boardWidth = width
-        val boardHeight = height
-
         val fieldRect = RectF()
         val fieldLeft = horizontalMargin
         val fieldRight = width - horizontalMargin
@@ -660,9 +656,6 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     //     Touch //////////////////////////////////////////////////////////////////////////////////
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val pointerCount = event.pointerCount
-        val pointerId = event.getPointerId(event.actionIndex)
-        val action = event.actionMasked
         // Returning false declines the gesture. After ACTION_DOWN returns false, the rest of that
         // gesture is not delivered to this view.
         return false
